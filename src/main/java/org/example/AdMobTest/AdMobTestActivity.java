@@ -164,11 +164,11 @@ public class AdMobTestActivity extends UnityPlayerActivity
 			@Override
 			public void onClick(View v)
 			{
-				// Clicks hide the ad only once one has arrived. GONE leaves adVisible true, so a
-				// later showAd does nothing until hideAd runs first.
+				// Clicks hide the ad only once one has arrived.
 				if(received) 
 				{
 					adView.setVisibility(View.GONE);
+					adVisible = false;
 				}
 				
 			}
