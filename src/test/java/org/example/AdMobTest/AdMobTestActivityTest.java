@@ -28,7 +28,7 @@ public class AdMobTestActivityTest
 	private AdMobTestActivity launch()
 	{
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.fenrazo.papercars");
-		return (AdMobTestActivity) Robolectric.buildActivity(AdMobTestActivity.class, intent).create().get();
+		return Robolectric.buildActivity(AdMobTestActivity.class, intent).create().get();
 	}
 
 	private void idle()
