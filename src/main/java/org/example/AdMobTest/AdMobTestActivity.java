@@ -24,7 +24,7 @@ public class AdMobTestActivity extends UnityPlayerActivity
 	int scrWidth = 0;
 	int scrHeight = 0;
  
-	int addWidth = 0;
+	int adWidth = 0;
 	boolean received = false;
 
 	public static AdMobTestActivity actInstance;
@@ -67,7 +67,7 @@ public class AdMobTestActivity extends UnityPlayerActivity
 		scrWidth = display.getWidth();
 		scrHeight = display.getHeight();
 		
-		addWidth = scrWidth;
+		adWidth = scrWidth;
 
 		setupAds();
 		
