@@ -3,6 +3,7 @@ package org.example.AdMobTest;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +18,7 @@ public class AdMobTestExample
 	{
 		shadowOf(Looper.getMainLooper()).idle();
 		int visibility = activity.adView.getVisibility();
-		System.out.println(what + ": " + (visibility == 0 ? "VISIBLE" : visibility == 4 ? "INVISIBLE" : "GONE"));
+		System.out.println(what + ": " + (visibility == View.VISIBLE ? "VISIBLE" : visibility == View.INVISIBLE ? "INVISIBLE" : "GONE"));
 	}
 
 	@Test
